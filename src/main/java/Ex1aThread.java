@@ -4,6 +4,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 public class Ex1aThread extends JFrame implements Runnable {
@@ -46,7 +47,7 @@ public class Ex1aThread extends JFrame implements Runnable {
                 Thread.sleep(100);
                 bellTolls++;
                 // The image is loaded again from the classpath on every pass.
-                aLabel.setIcon(new ImageIcon(getClass().getResource("Bella.gif")));
+                SwingUtilities.invokeLater(() -> aLabel.setIcon(new ImageIcon(getClass().getResource("Bella.gif"))));
                 
             } catch (InterruptedException e) {
                 // No one will try to interrupt this thread so
@@ -64,7 +65,7 @@ public class Ex1aThread extends JFrame implements Runnable {
     public void other() {
         try {
             Thread.sleep(100);
-            aLabel.setIcon(new ImageIcon(getClass().getResource("Bellb.gif")));
+            SwingUtilities.invokeLater(() -> aLabel.setIcon(new ImageIcon(getClass().getResource("Bellb.gif"))));
         } catch (InterruptedException e) {
             // No one will try to interrupt this thread so
             // deliberately do something idiotic - ignore the error
