@@ -47,7 +47,8 @@ public class Ex1aThread extends JFrame implements Runnable {
                 Thread.sleep(100);
                 bellTolls++;
                 // The image is loaded again from the classpath on every pass.
-                SwingUtilities.invokeLater(() -> aLabel.setIcon(new ImageIcon(getClass().getResource("Bella.gif"))));
+                ImageIcon bella = new ImageIcon(getClass().getResource("Bella.gif"));
+                SwingUtilities.invokeLater(() -> aLabel.setIcon(bella));
                 
             } catch (InterruptedException e) {
                 // No one will try to interrupt this thread so
@@ -65,7 +66,8 @@ public class Ex1aThread extends JFrame implements Runnable {
     public void other() {
         try {
             Thread.sleep(100);
-            SwingUtilities.invokeLater(() -> aLabel.setIcon(new ImageIcon(getClass().getResource("Bellb.gif"))));
+            ImageIcon bellb = new ImageIcon(getClass().getResource("Bellb.gif"));
+            SwingUtilities.invokeLater(() -> aLabel.setIcon(bellb));
         } catch (InterruptedException e) {
             // No one will try to interrupt this thread so
             // deliberately do something idiotic - ignore the error
