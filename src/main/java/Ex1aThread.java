@@ -54,7 +54,7 @@ public class Ex1aThread extends JFrame implements Runnable {
                 // No one will try to interrupt this thread so
                 // deliberately do something idiotic - ignore the error
             }
-            other();
+            showBellb();
             // See if the thread ought to stop
             if (isDone()) {
 
@@ -63,7 +63,7 @@ public class Ex1aThread extends JFrame implements Runnable {
         }
     }
 
-    public void other() {
+    public void showBellb() {
         try {
             Thread.sleep(100);
             ImageIcon bellb = new ImageIcon(getClass().getResource("Bellb.gif"));
