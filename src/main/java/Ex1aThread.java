@@ -39,7 +39,7 @@ public class Ex1aThread extends JFrame implements Runnable {
     @Override
     public void run() {
 
-        // Loops until isDone sets fThread to null; one pass shows Bella.gif then Bellb.gif, about
+        // Loops until isDone, then fThread is null; one pass shows Bella.gif then Bellb.gif, about
         // 200 ms, so 50 passes take about 10 seconds.
         while (fThread != null) {
             // Thread is supposed to sleep for a period of time
@@ -93,7 +93,7 @@ public class Ex1aThread extends JFrame implements Runnable {
         t.setVisible(true);
     }
     /**
-     * Initialised after the constructor's start() call would run the field initialisers, since
+     * Declared after the constructor, yet set before its start() call runs, since
      * field initialisers run before the constructor body; COUNTS is 50 by then.
      */
     int bellTolls = 0;
